@@ -1458,7 +1458,7 @@ public class diverCanvas extends GameCanvas
                 if (bal[cnt][0] == 7 || bal[cnt][0] == 8 || bal[cnt][0] == 9)
                 {
                 x4=bal[cnt][1];
-                x5=bal[cnt][1]+im[mode][bal[cnt][6]].getWidth();
+                x5=bal[cnt][1]+im[bal[cnt][0]][bal[cnt][6]].getWidth();
                 if (x4>x5){sel2=x4;x4=x5;x5=sel2;}
                     // Edible fish (types 7, 8, 9) score once: bal[cnt][5] becomes 1, which also
                     // stops the fish being drawn until it respawns offscreen. The x4/x5 swap keeps
