@@ -6,6 +6,7 @@ import java.util.function.BooleanSupplier;
 
 import javax.microedition.rms.RecordStore;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.rules.TemporaryFolder;
@@ -26,6 +27,15 @@ abstract class GameDriver
         System.setProperty("rms.dir", records.getRoot().getPath());
         c = new diverCanvas(midlet);
         waitFor(() -> best() == 0);
+    }
+
+    /** A level's end stores its score on a thread of its own: it must not reach the next test's store. */
+    @After
+    public void letTheRecordsSettle() throws InterruptedException
+    {
+        for (Thread thread : Thread.getAllStackTraces().keySet())
+            if (thread instanceof diverCanvas.Depo)
+                thread.join();
     }
 
     void press(int key)

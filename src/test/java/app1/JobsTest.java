@@ -130,6 +130,7 @@ public class JobsTest extends GameDriver
     public void aSoftKeyPausesToTheMenuAndRow0ResumesTheLevel()
     {
         play();
+        clearSea();
         c.level = 2;
         c.hedef2 = 345;
         c.zaman2 = 100;

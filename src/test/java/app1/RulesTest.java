@@ -7,14 +7,15 @@ import org.junit.Test;
 public class RulesTest extends GameDriver
 {
     /**
-     * Before each rule: sound on with SesThread stopped, level 1 on, the diver at x 100 in lane 0,
-     * on swim frame 2, the sea clear.
+     * Before each rule: sound on with SesThread stopped, level 1 on with no points, the diver at x
+     * 100 in lane 0, on swim frame 2, the sea clear.
      */
     void level() throws InterruptedException
     {
         stopSound();
         play();
         clearSea();
+        c.hedef2 = 0;
         c.bal[0][5] = 2;
         c.bal[0][6] = 0;
     }
