@@ -12,6 +12,7 @@ import javax.sound.sampled.AudioFormat;
 import javax.sound.sampled.AudioInputStream;
 import javax.sound.sampled.AudioSystem;
 import javax.sound.sampled.Clip;
+import javax.sound.sampled.UnsupportedAudioFileException;
 
 public class Manager
 {
@@ -23,7 +24,7 @@ public class Manager
         {
             return new SampledPlayer(audio.getFormat(), audio.readAllBytes());
         }
-        catch (javax.sound.sampled.UnsupportedAudioFileException e)
+        catch (UnsupportedAudioFileException e)
         {
             throw new MediaException(type + ": " + e.getMessage());
         }
