@@ -12,17 +12,19 @@ public class diver extends MIDlet {
 	}
 
 	/**
-	 * Canvas is built first because the thread's constructor takes it; each call makes a new pair.
+	 * Canvas is built first because the thread's constructor takes it. The canvas is built once; a
+	 * resume after pauseApp keeps it and starts a new tick thread.
 	 */
 	public void startApp() {
-		gCnv = new diverCanvas(this);
+		if (gCnv == null)
+			gCnv = new diverCanvas(this);
 		gThread = new diverThread(gCnv);
 	    gCnv.start();
 		gThread.start();
 	}
 
-	public void pauseApp() { }
+	public void pauseApp() { gThread.calistir = false; }
 
-	public void destroyApp(boolean unconditional) { }
+	public void destroyApp(boolean unconditional) { gThread.calistir = false; }
 
 }

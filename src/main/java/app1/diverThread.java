@@ -3,7 +3,7 @@ package app1;
 public class diverThread extends Thread {
 
 	diverCanvas gCnv;
-	boolean calistir = true;
+	volatile boolean calistir = true;
 
 	public diverThread(diverCanvas cnv) {
 		gCnv = cnv;

@@ -26,6 +26,7 @@ abstract class GameDriver
     {
         System.setProperty("rms.dir", records.getRoot().getPath());
         c = new diverCanvas(midlet);
+        midlet.gThread = new diverThread(c);
         waitFor(() -> best() == 0);
     }
 

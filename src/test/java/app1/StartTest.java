@@ -1,6 +1,7 @@
 package app1;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -51,5 +52,22 @@ public class StartTest
         assertEquals(1, c.goster);
         assertEquals(0xFFFFFF, shown.getRGB(5, 5) & 0xFFFFFF);
         assertTrue((shown.getRGB(180, 320) & 0xFFFFFF) != 0xFFFFFF);
+    }
+
+    @Test
+    public void pauseStopsTheTickAndResumeGoesOnWithTheSameCanvas() throws Exception
+    {
+        diver midlet = new diver();
+        midlet.startApp();
+        diverCanvas c = midlet.gCnv;
+        diverThread tick = midlet.gThread;
+        midlet.pauseApp();
+        tick.join(1000);
+        assertFalse(tick.isAlive());
+        midlet.startApp();
+        assertSame(c, midlet.gCnv);
+        midlet.destroyApp(true);
+        midlet.gThread.join(1000);
+        assertFalse(midlet.gThread.isAlive());
     }
 }
