@@ -34,7 +34,7 @@ public class diverCanvas extends GameCanvas
     double mem;
     int ky, cont, ycord, ycord1, ydown, puan, oran, hedef1, hedef2, can, startVal, hitIdx, wingFrame, spareF, busy,    yx1, yx2, yx3, yy1, yy2, yy3, yz1, yz2, bom1, bom2, bom3, bom4;
     int[][] bal = new int[30][10];
-    SesThread sThread;
+    volatile SesThread sThread;
 
     public diverCanvas(diver midlet)
     {
@@ -263,6 +263,7 @@ public class diverCanvas extends GameCanvas
     {
         String sesisim, sesisim1, sesisim2, sesisim3, sesisim4, sesisim5;
         private final diverCanvas owner;
+        Player[] oynatici;
 
         public SesThread(diverCanvas canvas)
         {     
@@ -292,6 +293,7 @@ public class diverCanvas extends GameCanvas
             catch (Exception e)
             {
             }
+            oynatici = new Player[] {canvas.p1, canvas.p2, canvas.p3, canvas.p4, canvas.p5};
 
         }
 
@@ -302,9 +304,10 @@ public class diverCanvas extends GameCanvas
             // Play Audio
             try
             {
-                // Polls every 20 ms. baslat 1..5 starts players p1..p5 and is reset to 0, so a
-                // request arriving between check and reset can be lost.
-                while (true)
+                // Polls every 20 ms while this is the canvas's sound thread (resimYoket only clears
+                // sThread; a new round's thread takes its place). baslat 1..5 starts players p1..p5
+                // and is reset to 0, so a request arriving between check and reset can be lost.
+                while (owner.sThread == this || owner.sThread == null)
                 {
 
                     if (owner.baslat == 1)
@@ -335,6 +338,11 @@ public class diverCanvas extends GameCanvas
 
                     sleep(20);
                 }
+                // Replaced: close this thread's players that the canvas no longer holds.
+                Player[] simdi = {owner.p1, owner.p2, owner.p3, owner.p4, owner.p5};
+                for (int i = 0; i < 5; i++)
+                    if (oynatici[i] != null && oynatici[i] != simdi[i])
+                        oynatici[i].close();
             }
             catch (Exception e)
             {
@@ -1759,9 +1767,9 @@ public class diverCanvas extends GameCanvas
         resimYoket();
         resimYukle1();
         
-        // Each new round starts another polling thread. The earlier ones never stop, so several
-        // may race on baslat.
-        SesThread sThread = new SesThread(this);
+        // Each new round starts another polling thread with new players; the earlier thread then
+        // ends and closes its players.
+        sThread = new SesThread(this);
         sThread.start();
         hedef1 = 1000;
         hedef2 = 0;

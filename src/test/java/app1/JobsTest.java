@@ -87,14 +87,16 @@ public class JobsTest extends GameDriver
     }
 
     @Test
-    public void resultRowsContinueToMenuToHelpAndExit()
+    public void resultRowsContinueToMenuToHelpAndExit() throws Exception
     {
+        Thread sound = c.sThread;
         play();
         endLevel(1200);
         assertEquals(11, c.goster);
         press(FIRE);
         assertEquals(2, c.level);
         assertEquals(10, c.goster);
+        waitFor(() -> !sound.isAlive() && c.sThread.isAlive());
         endLevel(500);
         int[] screens = {0, 5, 8};
         for (int row = 1; row <= 2; row++)

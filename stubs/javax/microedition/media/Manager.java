@@ -63,5 +63,12 @@ public class Manager
                 throw new MediaException("cannot play: " + e);
             }
         }
+
+        @Override
+        public synchronized void close()
+        {
+            if (clip != null)
+                clip.close();
+        }
     }
 }

@@ -7,4 +7,6 @@ package javax.microedition.media;
 public interface Player
 {
     void start() throws MediaException;
+
+    void close();
 }
