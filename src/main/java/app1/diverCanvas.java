@@ -1579,7 +1579,7 @@ public class diverCanvas extends GameCanvas
         if (sel1 == 2)
         {
             gfx.drawRegion(im[0][mode], dizi[0][mode][0], dizi[0][mode][1], dizi[0][mode][2], dizi[0][mode][3], sel1, x2, bal[0][2] + dizi[0][mode][5], 0);
-            gfx.drawRegion(im[0][tut], dizi[0][tut][0], dizi[0][tut][1], dizi[0][0][2], dizi[0][tut][3], sel1, x1 - dizi[0][tut][2], bal[0][2] + dizi[0][tut][5], 0);
+            gfx.drawRegion(im[0][tut], dizi[0][tut][0], dizi[0][tut][1], dizi[0][tut][2], dizi[0][tut][3], sel1, x1 - dizi[0][tut][2], bal[0][2] + dizi[0][tut][5], 0);
         }
 
         cnt = 1;
@@ -1673,9 +1673,10 @@ public class diverCanvas extends GameCanvas
         if (level==3)
         {
             // The bomb hits when its x lies between the diver's two edges (either order) and its y
-            // is within lanes ara1..ara1+3. bom3 = 4 then runs three explosion frames.
-            if (bom1>x1 && bom1<x2 && bom2>ara1*ara && bom2<(ara1+3)*ara)bom3=4;
-            if (bom1>x2 && bom1<x1 && bom2>ara1*ara && bom2<(ara1+3)*ara)bom3=4;
+            // is within three lanes below the diver's top, bal[0][2]. bom3 = 4 then runs three
+            // explosion frames.
+            if (bom1>x1 && bom1<x2 && bom2>bal[0][2] && bom2<bal[0][2]+3*ara)bom3=4;
+            if (bom1>x2 && bom1<x1 && bom2>bal[0][2] && bom2<bal[0][2]+3*ara)bom3=4;
             if (bom3>0)
             {
                 bom3--;

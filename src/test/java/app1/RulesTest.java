@@ -80,6 +80,9 @@ public class RulesTest extends GameDriver
         c.bom2 = 10;
         tick(4);
         assertEquals(500, c.hedef2);
+        c.bom2 = c.bal[0][2];
+        tick(4);
+        assertEquals(500, c.hedef2);
         assertEquals(2, c.baslat);
         tick(1);
         assertEquals(200, c.hedef2);
