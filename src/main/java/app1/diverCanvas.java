@@ -167,6 +167,16 @@ public class diverCanvas extends GameCanvas
         catch (Exception e)
         {
         }
+        finally
+        {
+            try
+            {
+                iStream.close();
+            }
+            catch (Exception ignored)
+            {
+            }
+        }
     }
 
     void dosyaOku1()
@@ -217,6 +227,16 @@ public class diverCanvas extends GameCanvas
         }
         catch (Exception e)
         {
+        }
+        finally
+        {
+            try
+            {
+                iStream.close();
+            }
+            catch (Exception ignored)
+            {
+            }
         }
     }
 
@@ -729,6 +749,16 @@ public class diverCanvas extends GameCanvas
         catch (Exception e)
         {
             System.out.println(e.getMessage());
+        }
+        finally
+        {
+            try
+            {
+                iStream.close();
+            }
+            catch (Exception ignored)
+            {
+            }
         }
     }
 
@@ -1703,14 +1733,14 @@ public class diverCanvas extends GameCanvas
         }
         zaman2++;
         gfx.setColor(0,0,0);
-        gfx.fillRect(sx+5, sy+scy - 10, bgx-10, 8);
+        gfx.fillRect(sx+5, sy+bgy - 10, bgx-10, 8);
         gfx.setColor(0,0,255);
-        gfx.fillRect(sx+6, sy+scy - 9, bgx-12, 6);
+        gfx.fillRect(sx+6, sy+bgy - 9, bgx-12, 6);
         gfx.setColor(0,255,255);
         // Timer bar: width grows linearly with zaman2. The round ends exactly when zaman2 reaches
         // zaman1 (500 frames). The equality test relies on zaman2 being reset to 0 by
         // func12/func13.
-        gfx.fillRect(sx+6, sy+scy - 9, zaman2*(bgx-12)/zaman1, 6);
+        gfx.fillRect(sx+6, sy+bgy - 9, zaman2*(bgx-12)/zaman1, 6);
         if (zaman2 == zaman1){
             goster=20;
             // Level 1 score replaces puan, later levels add to it. Depo then saves puan as best
