@@ -486,7 +486,7 @@ public class diverCanvas extends GameCanvas
             tip = 1;
         // ara is the lane height and step size, scaled by oran/1000. With oran = 1000 it is 20
         // pixels. The integer division means oran below 50 gives 0, which makes rng.nextInt(ara/2)
-        // in func10 throw.
+        // in oyunEkrani throw.
         ara = oran * 20 / 1000;
         ara1 = 0;
 
@@ -786,29 +786,29 @@ public class diverCanvas extends GameCanvas
                     baslat = 1;
                 // Result screen, row 0: winning level 3 restarts at level 1, losing replays,
                 // winning earlier advances. The last check also fires after an advance when the
-                // new hedef2 (0) is below hedef1, so func12 runs twice.
+                // new hedef2 (0) is below hedef1, so yeniTur runs twice.
                 if (hedef2>= hedef1 && level==3 && ycord1==0)
-                    func13();
+                    yeniOyun();
 
                 if (hedef2< hedef1 && level==3 && ycord1==0)
-                    func12();
+                    yeniTur();
 
                 if (hedef2>= hedef1 && ycord1==0 && level<3 )
                 {
                     level++;
-                    func12();
+                    yeniTur();
                 }
 
                 if (hedef2< hedef1 && ycord1==0)
-                    func12();
+                    yeniTur();
                 
                 if (ycord1 == 1)
                 {
-                    func5();
+                    menuEkrani();
                     goster = 5;
                 }
                 if (ycord1 == 2){
-                    func8();
+                    yardimEkrani();
                     goster = 8;
                 }
                 if (ycord1 == 3)
@@ -949,7 +949,7 @@ public class diverCanvas extends GameCanvas
                 if (basla == 0) goster = 5;
                 if (basla == 1)
                 {
-                    func13();
+                    yeniOyun();
                     basla = 0;
                 }
             }
@@ -1136,37 +1136,37 @@ public class diverCanvas extends GameCanvas
         }
 
         if (goster == 1)
-            func1();
+            logoEkrani();
 
         if (goster == 2)
-            func2();
+            baslikEkrani();
 
         if (goster == 3)
-            func3();
+            dilEkrani();
 
         if (goster == 4)
-            func4();
+            sesEkrani();
 
         if (goster == 5)
-            func5();
+            menuEkrani();
 
         if (goster == 6)
-            func6();
+            nasilOynanirEkrani();
 
         if (goster == 7)
-            func7();
+            hakkindaEkrani();
 
         if (goster == 8)
-            func8();
+            yardimEkrani();
 
         if (goster == 9)
-            func9();
+            enIyiPuanEkrani();
 
         if (goster == 10)
-            func10();
+            oyunEkrani();
 
         if (goster == 11)
-            func11();
+            sonucEkrani();
 
         flushGraphics(sx, sy, bgx, bgy);
     }
@@ -1199,7 +1199,7 @@ public class diverCanvas extends GameCanvas
         paint(gfx);
     }
 
-    void func1()
+    void logoEkrani()
     {
         gfx.setColor(255, 255, 255);
         gfx.fillRect(0, 0, getWidth(), getHeight());
@@ -1207,7 +1207,7 @@ public class diverCanvas extends GameCanvas
         gfx.setColor(0, 0, 0);
     }
 
-    void func2()
+    void baslikEkrani()
     {
         if (mode == 0)
         {
@@ -1224,7 +1224,7 @@ public class diverCanvas extends GameCanvas
         gfx.drawImage(resim[0], sx, sy, 0);
     }
 
-    void func3()
+    void dilEkrani()
     {
         int i;
         if (mode == 0)
@@ -1263,7 +1263,7 @@ public class diverCanvas extends GameCanvas
         logolar();
     }
 
-    void func4()
+    void sesEkrani()
     {
         if (mode == 0)
             for (int i = 1; i < bgy / 4; i++)
@@ -1286,7 +1286,7 @@ public class diverCanvas extends GameCanvas
         logolar();
     }
 
-    void func5()
+    void menuEkrani()
     {
         if (mode == 0)
         {
@@ -1307,7 +1307,7 @@ public class diverCanvas extends GameCanvas
         logolar();
     }
 
-    void func6()
+    void nasilOynanirEkrani()
     {
         int i;
         if (mode == 0)
@@ -1331,7 +1331,7 @@ public class diverCanvas extends GameCanvas
 
     }
 
-    void func7()
+    void hakkindaEkrani()
     {
         int i;
         if (mode == 0)
@@ -1353,7 +1353,7 @@ public class diverCanvas extends GameCanvas
         logolar();
     }
 
-    void func8()
+    void yardimEkrani()
     {
         int i;
         if (mode == 0)
@@ -1381,7 +1381,7 @@ public class diverCanvas extends GameCanvas
         logolar();
     }
 
-    void func9()
+    void enIyiPuanEkrani()
     {
         int i;
         if (mode == 0)
@@ -1407,7 +1407,7 @@ public class diverCanvas extends GameCanvas
 
     }
 
-    void func10()
+    void oyunEkrani()
     {
         gfx.drawImage(resim[0], sx, sy, 0);
         nm = hedef2;
@@ -1739,7 +1739,7 @@ public class diverCanvas extends GameCanvas
         gfx.setColor(0,255,255);
         // Timer bar: width grows linearly with zaman2. The round ends exactly when zaman2 reaches
         // zaman1 (500 frames). The equality test relies on zaman2 being reset to 0 by
-        // func12/func13.
+        // yeniTur/yeniOyun.
         gfx.fillRect(sx+6, sy+bgy - 9, zaman2*(bgx-12)/zaman1, 6);
         if (zaman2 == zaman1){
             goster=20;
@@ -1751,16 +1751,16 @@ public class diverCanvas extends GameCanvas
             d1.start();
             d1 = null;
             System.gc();
-            // Drops the game sprites and loads the menu images before func11 draws, because
+            // Drops the game sprites and loads the menu images before sonucEkrani draws, because
             // im[0][0] must be the letter sheet yazdir draws from.
             resimYoket();
             vinyetYukle1();
-            func11();
+            sonucEkrani();
             goster=11;
         }
 
     }
-    void func11()
+    void sonucEkrani()
     {
         int i;
         if (mode == 0)
@@ -1793,7 +1793,7 @@ public class diverCanvas extends GameCanvas
         logolar();
         if (level==3) goster=11;
     }
-    void func12()
+    void yeniTur()
     {
         resimYoket();
         resimYukle1();
@@ -1919,7 +1919,7 @@ public class diverCanvas extends GameCanvas
 
         goster = 10;
     }
-    void func13()
+    void yeniOyun()
     {
         resimYoket();
         resimYukle1();
