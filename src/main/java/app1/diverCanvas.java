@@ -2088,7 +2088,7 @@ public class diverCanvas extends GameCanvas
             mySonuc = sonuc1;
         }
 
-        void ShowBestResult()
+        void enIyiSonucuSakla()
         {
             int buyuk = 0;
             RecordStore rs = null;
@@ -2141,7 +2141,7 @@ public class diverCanvas extends GameCanvas
         @Override
         public void run()
         {
-            ShowBestResult();
+            enIyiSonucuSakla();
         }
     }
 
