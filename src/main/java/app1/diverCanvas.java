@@ -126,7 +126,7 @@ public class diverCanvas extends GameCanvas
             // partly filled.
             while ((ch = iStream.read()) != -1)
             {
-                if ((char) ch == '\n')
+                if (ch == '\n')
                 {
                     if (sel1 == 0)
                     {
@@ -160,7 +160,7 @@ public class diverCanvas extends GameCanvas
                     }
                     sb.delete(0, sb.length());
                 }
-                else if ((char) ch != '\r')
+                else if (ch != '\r')
                     sb.append((char) ch);
             }
         }
