@@ -1,9 +1,6 @@
 package app1;
 
-import java.io.InputStream;
-
 import javax.microedition.media.Manager;
-import javax.microedition.media.Player;
 
 public class SoundManager
 {
@@ -15,9 +12,7 @@ public class SoundManager
     {
         try
         {
-            InputStream aStream = SoundManager.class.getResourceAsStream(sesisim);
-            Player player = Manager.createPlayer(aStream, "audio/x-wav");
-            player.start();
+            Manager.createPlayer(SoundManager.class.getResourceAsStream(sesisim), "audio/x-wav").start();
         }
         catch (Exception e)
         {

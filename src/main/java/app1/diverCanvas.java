@@ -18,7 +18,7 @@ public class diverCanvas extends GameCanvas
     boolean pause = false;
     int basla, zaman1, satir, bgx, bgy, ch, ctr, cnt, mode, sel1, sel2, yPos, aux, rnd, blink, ortala, goster, bx1, by1, x1, y1, x2, y2, x3, x4, x5, num1, num2, nm, sayi1, uc1, uc2, tip, flag, spare, sx, sy, scx, scy, en, ses, dil1, level, baslat, buyuk, sonuc, dur, bas1, ara, ara1, tut, tut1, ot1, ot2;
     String[] harf;
-    String harf1, bg1, bg2, bg3, s1, s2, s3, sesisim, sesisim1, sesisim2, sesisim3, sesisim4, sesisim5, url;
+    String harf1, bg1, bg2, bg3, s1, s3, sesisim1, sesisim2, sesisim3, sesisim4, sesisim5, url;
     int[][][] harfx, num ;
     int[][] bub, sayi;
     Image[] resim;
@@ -293,22 +293,16 @@ public class diverCanvas extends GameCanvas
             sesisim3 = "/aazap2.wav";
             sesisim4 = "/aaham.wav";
             sesisim5 = "/aazap.wav";
-            InputStream aStream,bStream,cStream,dStream,eStream;
 
             // Players are created on the caller's thread and stored on the canvas. If one fails,
             // the rest stay null and later start() calls throw, ending run().
             try
             {
-                aStream = getClass().getResourceAsStream(sesisim1);
-                canvas.p1 = Manager.createPlayer(aStream, "audio/x-wav");
-                bStream = getClass().getResourceAsStream(sesisim2);
-                canvas.p2 = Manager.createPlayer(bStream, "audio/x-wav");
-                cStream = getClass().getResourceAsStream(sesisim3);
-                canvas.p3 = Manager.createPlayer(cStream, "audio/x-wav");
-                dStream = getClass().getResourceAsStream(sesisim4);
-                canvas.p4 = Manager.createPlayer(dStream, "audio/x-wav");
-                eStream = getClass().getResourceAsStream(sesisim5);
-                canvas.p5 = Manager.createPlayer(eStream, "audio/x-wav");
+                canvas.p1 = Manager.createPlayer(getClass().getResourceAsStream(sesisim1), "audio/x-wav");
+                canvas.p2 = Manager.createPlayer(getClass().getResourceAsStream(sesisim2), "audio/x-wav");
+                canvas.p3 = Manager.createPlayer(getClass().getResourceAsStream(sesisim3), "audio/x-wav");
+                canvas.p4 = Manager.createPlayer(getClass().getResourceAsStream(sesisim4), "audio/x-wav");
+                canvas.p5 = Manager.createPlayer(getClass().getResourceAsStream(sesisim5), "audio/x-wav");
             }
             catch (Exception e)
             {
@@ -778,8 +772,7 @@ public class diverCanvas extends GameCanvas
                 busy = 1;
                 if (ses == 1 && tip == 2)
                 {
-                    sesisim = sesisim1;
-                    SoundManager.playSound(sesisim, 0);
+                    SoundManager.playSound(sesisim1, 0);
                 }
                 
                 if (ses == 1 && tip == 1)
@@ -878,8 +871,7 @@ public class diverCanvas extends GameCanvas
                 busy = 1;
                 if (ses == 1 && tip == 2)
                 {
-                    sesisim = sesisim1;
-                    SoundManager.playSound(sesisim, 0);
+                    SoundManager.playSound(sesisim1, 0);
                 }
                 if (ses == 1 && tip == 1)
                     baslat = 1;
@@ -897,8 +889,7 @@ public class diverCanvas extends GameCanvas
                 busy = 1;
                 if (ses == 1 && tip == 2)
                 {
-                    sesisim = sesisim1;
-                    SoundManager.playSound(sesisim, 0);
+                    SoundManager.playSound(sesisim1, 0);
                 }
                 if (ses == 1 && tip == 1)
                     baslat = 1;
@@ -939,8 +930,7 @@ public class diverCanvas extends GameCanvas
                 busy = 1;
                 if (ses == 1 && tip == 2)
                 {
-                    sesisim = sesisim1;
-                    SoundManager.playSound(sesisim, 0);
+                    SoundManager.playSound(sesisim1, 0);
                 }
                 if (ses == 1 && tip == 1)
                     baslat = 1;
@@ -962,8 +952,7 @@ public class diverCanvas extends GameCanvas
                 busy = 1;
                 if (ses == 1 && tip == 2)
                 {
-                    sesisim = sesisim1;
-                    SoundManager.playSound(sesisim, 0);
+                    SoundManager.playSound(sesisim1, 0);
                 }
                 if (ses == 1 && tip == 1)
                     baslat = 1;
@@ -1039,8 +1028,7 @@ public class diverCanvas extends GameCanvas
                 busy = 1;
                 if (ses == 1 && tip == 2)
                 {
-                    sesisim = sesisim1;
-                    SoundManager.playSound(sesisim, 0);
+                    SoundManager.playSound(sesisim1, 0);
                 }
                 if (ses == 1 && tip == 1)
                     baslat = 1;
@@ -1069,8 +1057,7 @@ public class diverCanvas extends GameCanvas
                 busy = 1;
                 if (ses == 1 && tip == 2)
                 {
-                    sesisim = sesisim1;
-                    SoundManager.playSound(sesisim, 0);
+                    SoundManager.playSound(sesisim1, 0);
                 }
                 if (ses == 1 && tip == 1)
                     baslat = 1;
@@ -1507,8 +1494,7 @@ public class diverCanvas extends GameCanvas
                         tut = 4;
                         if (ses == 1 && tip == 2)
                         {
-                            sesisim = sesisim3;
-                            SoundManager.playSound(sesisim, 0);
+                            SoundManager.playSound(sesisim3, 0);
                         }
                         if (ses == 1 && tip == 1)
                         {
@@ -1540,8 +1526,7 @@ public class diverCanvas extends GameCanvas
                         hitIdx = cnt;
                         if (ses == 1 && tip == 2)
                         {
-                            sesisim = sesisim5;
-                            SoundManager.playSound(sesisim, 0);
+                            SoundManager.playSound(sesisim5, 0);
                         }
                         if (ses == 1 && tip == 1)
                         {
@@ -1555,8 +1540,7 @@ public class diverCanvas extends GameCanvas
                         hitIdx = cnt;
                         if (ses == 1 && tip == 2)
                         {
-                            sesisim = sesisim5;
-                            SoundManager.playSound(sesisim, 0);
+                            SoundManager.playSound(sesisim5, 0);
                         }
                         if (ses == 1 && tip == 1)
                         {
@@ -1683,7 +1667,7 @@ public class diverCanvas extends GameCanvas
             {
                 tut1++;
                 if (tut1 > 4) {sel1=0;tut1 = 0;bal[cnt][7]=0;hedef2-=250;if (hedef2<0) hedef2=0;}
-                if (tut1 == 2){sel1 = 1;if (ses == 1 && tip == 2){sesisim = sesisim4;SoundManager.playSound(sesisim, 0);}if (ses == 1 && tip == 1){baslat = 4;}}
+                if (tut1 == 2){sel1 = 1;if (ses == 1 && tip == 2){SoundManager.playSound(sesisim4, 0);}if (ses == 1 && tip == 1){baslat = 4;}}
                 if (tut1 == 3)sel1 = 2;
                 if (tut1 == 4)sel1 = 0;
             }
@@ -1713,7 +1697,7 @@ public class diverCanvas extends GameCanvas
                 if (bom3==3)
                 {
                     gfx.drawImage(im[15][0], bom1, bom2, 0);
-                    if (ses == 1 && tip == 2){sesisim = sesisim2;SoundManager.playSound(sesisim, 0);}
+                    if (ses == 1 && tip == 2){SoundManager.playSound(sesisim2, 0);}
                     if (ses == 1 && tip == 1){baslat = 2;}
                 }
                 if (bom3==2)
@@ -1747,9 +1731,7 @@ public class diverCanvas extends GameCanvas
             // score on its own thread and may overwrite puan with the stored best.
             if (level==1)puan=hedef2;
             if (level>1)puan+=hedef2;
-            Depo d1 = new Depo(this, puan);
-            d1.start();
-            d1 = null;
+            new Depo(this, puan).start();
             System.gc();
             // Drops the game sprites and loads the menu images before sonucEkrani draws, because
             // im[0][0] must be the letter sheet yazdir draws from.
@@ -2030,12 +2012,10 @@ public class diverCanvas extends GameCanvas
         s1 = Integer.toString(nm);
         sayi1 = -1;
         mode = 0;
-        sel1 = s1.length();
         sel1 = 0;
         while (sel1 < s1.length())
         {
-            s2 = s1.substring(sel1, sel1 + 1);
-            sel2 = Integer.parseInt(s2);
+            sel2 = Integer.parseInt(s1.substring(sel1, sel1 + 1));
             sayi1++;
             sayi[sayi1][0] = num[num1][sel2][0];
             sayi[sayi1][1] = num[num1][sel2][1];
@@ -2106,8 +2086,7 @@ public class diverCanvas extends GameCanvas
                 else
                 {
                     owner.data = rs.getRecord(1);
-                    String s1 = new String(owner.data);
-                    buyuk = Integer.parseInt(s1);
+                    buyuk = Integer.parseInt(new String(owner.data));
                     if (buyuk < mySonuc)
                         //Updating New best record...
                         owner.data = Integer.toString(mySonuc).getBytes();
@@ -2170,10 +2149,8 @@ public class diverCanvas extends GameCanvas
 
     void puanYukle()
     {
-        Depo d1 = new Depo(this, puan);
-            d1.start();
-            d1 = null;
-            System.gc();
+        new Depo(this, puan).start();
+        System.gc();
     }
     
 }
