@@ -281,28 +281,22 @@ public class diverCanvas extends GameCanvas
 
     static class SesThread extends Thread
     {
-        String sesisim, sesisim1, sesisim2, sesisim3, sesisim4, sesisim5;
         private final diverCanvas owner;
         Player[] oynatici;
 
         public SesThread(diverCanvas canvas)
         {     
             owner = canvas;
-            sesisim1 = "/aamaymun01.wav";
-            sesisim2 = "/aapatlama.wav";
-            sesisim3 = "/aazap2.wav";
-            sesisim4 = "/aaham.wav";
-            sesisim5 = "/aazap.wav";
 
             // Players are created on the caller's thread and stored on the canvas. If one fails,
             // the rest stay null and later start() calls throw, ending run().
             try
             {
-                canvas.p1 = Manager.createPlayer(getClass().getResourceAsStream(sesisim1), "audio/x-wav");
-                canvas.p2 = Manager.createPlayer(getClass().getResourceAsStream(sesisim2), "audio/x-wav");
-                canvas.p3 = Manager.createPlayer(getClass().getResourceAsStream(sesisim3), "audio/x-wav");
-                canvas.p4 = Manager.createPlayer(getClass().getResourceAsStream(sesisim4), "audio/x-wav");
-                canvas.p5 = Manager.createPlayer(getClass().getResourceAsStream(sesisim5), "audio/x-wav");
+                canvas.p1 = Manager.createPlayer(getClass().getResourceAsStream(canvas.sesisim1), "audio/x-wav");
+                canvas.p2 = Manager.createPlayer(getClass().getResourceAsStream(canvas.sesisim2), "audio/x-wav");
+                canvas.p3 = Manager.createPlayer(getClass().getResourceAsStream(canvas.sesisim3), "audio/x-wav");
+                canvas.p4 = Manager.createPlayer(getClass().getResourceAsStream(canvas.sesisim4), "audio/x-wav");
+                canvas.p5 = Manager.createPlayer(getClass().getResourceAsStream(canvas.sesisim5), "audio/x-wav");
             }
             catch (Exception e)
             {
