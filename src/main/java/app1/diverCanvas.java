@@ -31,7 +31,6 @@ public class diverCanvas extends GameCanvas
     int[][] vinyet;
     Random rng;
     byte[] data;
-    double mem;
     int ky, cont, ycord, ycord1, ydown, puan, oran, hedef1, hedef2, can, startVal, hitIdx, wingFrame, spareF, busy,    yx1, yx2, yx3, yy1, yy2, yy3, yz1, yz2, bom1, bom2, bom3, bom4;
     int[][] bal = new int[30][10];
     volatile SesThread sThread;
@@ -63,8 +62,6 @@ public class diverCanvas extends GameCanvas
         setFullScreenMode(true);
         sb = new StringBuffer();
         s1 = "ABCÇDEFGĞHIİJKLMNOÖPQRSŞTUÜVWXYZ1234567890$€?-+*/&%()@,.''éèàùûùëïäß ";
-        harf = new String[89];
-        harfx = new int[3][89][4];
         dizin = new int[9];
         num = new int[3][15][6];
         sayi = new int[16][5];
@@ -413,10 +410,6 @@ public class diverCanvas extends GameCanvas
             im[15][2] = Image.createImage("/balik_016_003.png");
             im[16][0] = Image.createImage("/kutu05.png");
             im[16][1] = Image.createImage("/kutu06.png");
-            mem=Runtime.getRuntime().freeMemory();
-            if (mem>500000)
-            {
-            }
             im[19][0] = Image.createImage("/ok3.png");
 
         }
