@@ -8,7 +8,10 @@ import java.io.PrintStream;
 
 import org.junit.Test;
 
-/** One test a job of shared/JOBS.md, 2 to 9; job 1 is StartTest. */
+/**
+ * One test for each thing the game offers after its start (StartTest): language, sound, menu, play,
+ * result, best score, pause, more games.
+ */
 public class JobsTest extends GameDriver
 {
     @Test

@@ -47,7 +47,7 @@ public class StartTest
         assertNotNull(c.resim[2]);
 
         c.updateScreen();
-        BufferedImage shown = new BufferedImage(360, 640, BufferedImage.TYPE_INT_RGB);
+        BufferedImage shown = new BufferedImage(c.getWidth(), c.getHeight(), BufferedImage.TYPE_INT_RGB);
         c.hostDraw(shown.getGraphics());
         assertEquals(1, c.goster);
         assertEquals(0xFFFFFF, shown.getRGB(5, 5) & 0xFFFFFF);
